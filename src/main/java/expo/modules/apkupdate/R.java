@@ -1,0 +1,5 @@
+package expo.modules.apkupdate;
+
+public final class R {
+  private R() {}
+}

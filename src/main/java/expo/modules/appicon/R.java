@@ -1,0 +1,5 @@
+package expo.modules.appicon;
+
+public final class R {
+  private R() {}
+}

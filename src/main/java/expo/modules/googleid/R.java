@@ -1,0 +1,5 @@
+package expo.modules.googleid;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package expo.modules.liquidglass;
+
+public final class R {
+  private R() {}
+}
