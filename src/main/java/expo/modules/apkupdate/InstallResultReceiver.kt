@@ -15,7 +15,7 @@ class InstallResultReceiver : BroadcastReceiver() {
     when (status) {
       PackageInstaller.STATUS_PENDING_USER_ACTION -> {
         // API 33 adds the typed getParcelableExtra; older releases need the deprecated form.
-        val confirm = if (Build.VERSION.SDK_INT >= 33) {
+        val confirm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
         } else {
           @Suppress("DEPRECATION") intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)

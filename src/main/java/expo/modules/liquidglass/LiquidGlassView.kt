@@ -79,7 +79,7 @@ class LiquidGlassView(context: Context, appContext: AppContext) : ExpoView(conte
   // The blur, then (where AGSL exists) the lens over it
   private fun effect(): RenderEffect? {
     val blur = if (blurRadius > 0) RenderEffect.createBlurEffect(blurRadius, blurRadius, Shader.TileMode.CLAMP) else null
-    if (Build.VERSION.SDK_INT < 33) return blur
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return blur
     val shader = RuntimeShader(LENS).apply {
       setFloatUniform("size", width.toFloat(), height.toFloat())
       setFloatUniform("radius", cornerRadius)
