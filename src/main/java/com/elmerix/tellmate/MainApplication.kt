@@ -19,16 +19,13 @@ class MainApplication : Application(), ReactApplication {
    * Built on first access, so PackageList and the host are created only when reactHost is first
    * read.
    */
-  private val mReactHost: ReactHost by lazy {
+  override val reactHost: ReactHost by lazy {
     val packages = PackageList(this).packages
     ExpoReactHostFactory.getDefaultReactHost(
         context = applicationContext,
         packageList = packages,
     )
   }
-
-  override val reactHost: ReactHost
-    get() = mReactHost
 
   override fun onCreate() {
     super.onCreate()
